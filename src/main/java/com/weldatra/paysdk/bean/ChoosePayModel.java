@@ -1,0 +1,5 @@
+package com.weldatra.paysdk.bean;
+
+public class ChoosePayModel {
+	public static String payurl;
+}
