@@ -41,20 +41,22 @@ public class SdkTest {
 		assertFalse(client.shouldOverrideUrlLoading(view, "https://pay/2"));
 		assertTrue(client.shouldOverrideUrlLoading(view, "AliPays://pay"));
 		assertEquals("AliPays://pay", shadowOf(page).getNextStartedActivity().toUri(0));
+		controller.destroy();
+		assertEquals("0.支付取消", results);
 	}
 
 	@Test
-	public void backToGameThenCancel() {
+	public void backToGamePays() {
 		page.backtogame("");
 		assertTrue(page.isFinishing());
 		controller.destroy();
-		assertEquals("100.支付完成0.支付取消", results);
+		assertEquals("100.支付完成", results);
 	}
 
 	@Test
 	public void clinkStartsAndStops() {
 		ClinkApiHelper.start(page);
-		assertEquals("sdk ret = 0", ShadowLog.getLogsForTag("ClinkApiHelper").get(0).msg);
+		assertNotNull(Api.signInfo);
 		ClinkApiHelper.stop();
 		assertNull(Api.signInfo);
 	}

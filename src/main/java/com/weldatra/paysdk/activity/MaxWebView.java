@@ -19,6 +19,7 @@ import com.weldatra.paysdk.utils.MCLog;
 @SuppressLint("SetJavaScriptEnabled")
 public class MaxWebView extends MCBaseActivity{
 	Context context;
+	boolean paid;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class MaxWebView extends MCBaseActivity{
 	
 	@JavascriptInterface
 	public void backtogame(String result){
+		paid = true;
 		finish();
 		ApiCallback.getMyPay().getPck().callback("100.支付完成");
 	}
@@ -72,6 +74,6 @@ public class MaxWebView extends MCBaseActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ApiCallback.getMyPay().getPck().callback("0.支付取消");
+		if (!paid) ApiCallback.getMyPay().getPck().callback("0.支付取消");
 	}
 }
