@@ -27,7 +27,7 @@ public class MaxWebView extends MCBaseActivity{
 		context = this;
 		setContentView(getLayout("activity_max_web_view"));
 		
-		WebView maxwebview = (WebView) this.findViewById(getId("maxwebview"));
+		WebView maxwebview = this.findViewById(getId("maxwebview"));
 		maxwebview.loadUrl(ChoosePayModel.payurl);
 		maxwebview.getSettings().setJavaScriptEnabled(true);
 		maxwebview.addJavascriptInterface(this, "maxsdk");  
