@@ -56,7 +56,7 @@ public class MaxWebView extends MCBaseActivity{
 				if ("alipays".equalsIgnoreCase(uri.getScheme())) {
 					view.stopLoading();
 					view.getContext().startActivity(
-							new Intent("android.intent.action.VIEW", uri));
+							new Intent(Intent.ACTION_VIEW, uri));
 					return true;
 				}
 				return false;
